@@ -1,0 +1,6 @@
+package com.draromex.upaye;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
