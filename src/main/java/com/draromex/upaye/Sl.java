@@ -19,6 +19,7 @@ public class Sl extends Activity {
     private String night_mode;
     private String font_size;
     private String bookmark;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +54,8 @@ public class Sl extends Activity {
 
         // Delay in milliseconds, so 3 seconds.
         int SPLASH_TIME_OUT = 3000;
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(Sl.this, MainActivity.class);
@@ -62,5 +64,11 @@ public class Sl extends Activity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

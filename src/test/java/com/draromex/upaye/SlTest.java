@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SlTest {
@@ -31,5 +32,14 @@ public class SlTest {
         Intent next = shadowOf(sl).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(sl.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringSplashOpensNothing() {
+        ActivityController<Sl> sl = Robolectric.buildActivity(Sl.class).setup();
+        sl.get().onBackPressed();
+        sl.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(sl.get()).getNextStartedActivity());
     }
 }
