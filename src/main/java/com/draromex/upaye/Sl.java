@@ -58,8 +58,7 @@ public class Sl extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent i = new Intent(Sl.this, MainActivity.class);
-                startActivity(i);
+                startActivity(new Intent(Sl.this, MainActivity.class));
                 // Finishing removes the splash from the back stack, so Back never returns to it.
                 finish();
             }
